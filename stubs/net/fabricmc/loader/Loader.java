@@ -64,8 +64,9 @@ public final class Loader {
      * Runs every "main" entrypoint, then every "client" one, as Fabric's hook in the client's constructor does.
      */
     public static void startClient() throws Exception {
+        List<JsonObject> mods = mods();
         for (String kind : new String[] {"main", "client"}) {
-            for (JsonObject mod : mods()) {
+            for (JsonObject mod : mods) {
                 JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
                 if (entrypoints == null || !entrypoints.has(kind)) {
                     continue;
