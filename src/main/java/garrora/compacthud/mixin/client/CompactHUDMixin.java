@@ -40,7 +40,6 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-import garrora.compacthud.CompactHUDHeartType;
 import garrora.compacthud.CompactHUDHeartType.HeartType;
 
 @Environment(EnvType.CLIENT)
@@ -111,7 +110,6 @@ public abstract class CompactHUDMixin {
     protected abstract int method_1733(int value);
 
     @Shadow
-
     protected abstract boolean method_17534(class_239 hitResult);
     // endregion
 
@@ -201,7 +199,7 @@ public abstract class CompactHUDMixin {
 
             int j;
 
-            com.mojang.blaze3d.systems.RenderSystem.enableBlend();
+            RenderSystem.enableBlend();
 
             if (this.field_2035.field_1690.method_42565().method_41753() == class_4061.field_18153) {
                 float f = this.field_2035.field_1724.method_7261(0.0F);
@@ -218,7 +216,7 @@ public abstract class CompactHUDMixin {
                 }
             }
 
-            com.mojang.blaze3d.systems.RenderSystem.disableBlend();
+            RenderSystem.disableBlend();
         }
 
         ci.cancel();
@@ -512,7 +510,7 @@ public abstract class CompactHUDMixin {
     private void renderHealthBar(class_332 context, class_1657 player, int x, int y, int lines, int regeneratingHeartIndex, float maxHealth, int lastHealth, int health, int absorption, boolean blinking) {
 
 
-        CompactHUDHeartType.HeartType heartType = HeartType.fromPlayerState(player);
+        HeartType heartType = HeartType.fromPlayerState(player);
         int color = 0xFF0000;
         if (absorption > 0) {
             if (heartType == HeartType.NORMAL) {
@@ -556,7 +554,7 @@ public abstract class CompactHUDMixin {
      * @param blinking Whether the blinking variant is used.
      * @param halfHeart Whether the half heart variant is used.
      */
-    private void drawHeart_(class_332 context, CompactHUDHeartType.HeartType type, int x, int y, int v, boolean blinking, boolean halfHeart) {
+    private void drawHeart_(class_332 context, HeartType type, int x, int y, int v, boolean blinking, boolean halfHeart) {
 
         context.method_25302(field_44654, x, y, type.getU(halfHeart, blinking), v, 9, 9);
     }
@@ -597,7 +595,7 @@ public abstract class CompactHUDMixin {
                 matrixStack.method_22907(class_7833.field_40716.rotationDegrees(camera.method_19330()));
                 matrixStack.method_22905(-1.0F, -1.0F, -1.0F);
                 RenderSystem.applyModelViewMatrix();
-                com.mojang.blaze3d.systems.RenderSystem.renderCrosshair(10);
+                RenderSystem.renderCrosshair(10);
                 matrixStack.method_22909();
                 RenderSystem.applyModelViewMatrix();
             } else {
