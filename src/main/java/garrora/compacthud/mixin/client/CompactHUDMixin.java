@@ -156,7 +156,7 @@ public abstract class CompactHUDMixin {
                 int x2 = x1 + slotWidth;
                 int y2 = y1 + slotWidth;
                 context.method_25294(x1, y2 - slotWidth - 2, x2 - slotSpacing * 2, y2 - 4, backgroundColor);
-                this.renderHotbarItem_(context, itemX, itemY, tickDelta, playerEntity, (class_1799)playerEntity.method_31548().field_7547.get(slot), seed++);
+                this.renderHotbarItem_(context, itemX, itemY, tickDelta, playerEntity, playerEntity.method_31548().field_7547.get(slot), seed++);
             }
 
             int x1 = centerX - halfHotbarWidth + slotSpacing + ((slotWidth + slotSpacing) * selectedSlot);
@@ -288,7 +288,7 @@ public abstract class CompactHUDMixin {
                 n += 14;
             }
 
-            int o = (int)((float)this.field_2040 * 256.0F / 10.0F);
+            int o = (int)(this.field_2040 * 256.0F / 10.0F);
             if (o > 255) {
                 o = 255;
             }
@@ -310,14 +310,14 @@ public abstract class CompactHUDMixin {
         class_1657 playerEntity = this.method_1737();
         if (playerEntity != null) {
             int health = class_3532.method_15386(playerEntity.method_6032());
-            boolean blinking = this.field_2032 > (long)this.field_2042 && (this.field_2032 - (long)this.field_2042) / 3L % 2L == 1L;
+            boolean blinking = this.field_2032 > this.field_2042 && (this.field_2032 - this.field_2042) / 3L % 2L == 1L;
             long l = class_156.method_658();
             if (health < this.field_2014 && playerEntity.field_6008 > 0) {
                 this.field_2012 = l;
-                this.field_2032 = (long)(this.field_2042 + 20);
+                this.field_2032 = this.field_2042 + 20;
             } else if (health > this.field_2014 && playerEntity.field_6008 > 0) {
                 this.field_2012 = l;
-                this.field_2032 = (long)(this.field_2042 + 10);
+                this.field_2032 = this.field_2042 + 10;
             }
 
             if (l - this.field_2012 > 1000L) {
@@ -328,7 +328,7 @@ public abstract class CompactHUDMixin {
 
             this.field_2014 = health;
             int renderHealthValueInt = this.field_2033;
-            this.field_2034.method_43052((long)(this.field_2042 * 312871));
+            this.field_2034.method_43052(this.field_2042 * 312871);
 
             class_1702 hungerManager = playerEntity.method_7344();
             int m = hungerManager.method_7586();
@@ -336,9 +336,9 @@ public abstract class CompactHUDMixin {
             int baseX = this.field_2011 / 2 + 91;
 
             int baseY = this.field_2029 - 39;
-            float maxHealth = Math.max((float)playerEntity.method_26825(class_5134.field_23716), (float)Math.max(renderHealthValueInt, health));
+            float maxHealth = Math.max((float)playerEntity.method_26825(class_5134.field_23716), Math.max(renderHealthValueInt, health));
             int absorption = class_3532.method_15386(playerEntity.method_6067());
-            int rows = class_3532.method_15386((maxHealth + (float)absorption) / 2.0F / 10.0F);
+            int rows = class_3532.method_15386((maxHealth + absorption) / 2.0F / 10.0F);
             int rowHeight = Math.max(10 - (rows - 2), 3);
             int healthRowsTop = baseY - (rows - 1) * rowHeight - 10;
 
@@ -376,7 +376,7 @@ public abstract class CompactHUDMixin {
                 int foodTextX = baseX - 9;
                 int foodTextY = foodY + 1;
 
-                String foodLevelText = String.valueOf(((float)m / 2));
+                String foodLevelText = String.valueOf(m / 2.0F);
                 int foodTextWidth = this.method_1756().method_1727(foodLevelText);
                 foodTextX = foodTextX - foodTextWidth;
 
@@ -476,7 +476,7 @@ public abstract class CompactHUDMixin {
                 context.method_25302(field_44654, mountHealthX, mountHealthY, 52, 9, 9, 9);
                 context.method_25302(field_44654, mountHealthX, mountHealthY, 88, 9, 9, 9);
 
-                String mountHealthString = String.valueOf((float)health / (float)2);
+                String mountHealthString = String.valueOf(health / 2.0F);
 
                 int mountHealthWidth = this.method_1756().method_1727(mountHealthString);
                 mountHealthTextX = mountHealthTextX - mountHealthWidth;
@@ -535,7 +535,7 @@ public abstract class CompactHUDMixin {
         drawHeart_(context, HeartType.CONTAINER, x - 2, textY - 1, offsetV, blinking, false);
         drawHeart_(context, heartType, x - 2, textY - 1, offsetV, blinking, false);
 
-        String bars = String.valueOf((float)(lastHealth + absorption) / (float)2);
+        String bars = String.valueOf((lastHealth + absorption) / 2.0F);
         context.method_51433(this.method_1756(), bars, x + 9 + 1, textY, 0x000000, false);
         context.method_51433(this.method_1756(), bars, x + 9 - 1, textY, 0x000000, false);
         context.method_51433(this.method_1756(), bars, x + 9, textY + 1, 0x000000, false);
@@ -561,13 +561,13 @@ public abstract class CompactHUDMixin {
 
     private void renderHotbarItem_(class_332 context, int x, int y, float f, class_1657 player, class_1799 stack, int seed) {
         if (!stack.method_7960()) {
-            float g = (float)stack.method_7965() - f;
+            float g = stack.method_7965() - f;
             if (g > 0.0F) {
                 float h = 1.0F + g / 5.0F;
                 context.method_51448().method_22903();
-                context.method_51448().method_46416((float)(x + 8), (float)(y + 12), 0.0F);
+                context.method_51448().method_46416(x + 8, y + 12, 0.0F);
                 context.method_51448().method_22905(1.0F / h, (h + 1.0F) / 2.0F, 1.0F);
-                context.method_51448().method_46416((float)(-(x + 8)), (float)(-(y + 12)), 0.0F);
+                context.method_51448().method_46416(-(x + 8), -(y + 12), 0.0F);
             }
 
             context.method_51423(player, stack, x, y, seed);
@@ -585,12 +585,12 @@ public abstract class CompactHUDMixin {
 
         class_315 gameOptions = this.field_2035.field_1690;
         if (gameOptions.method_31044().method_31034() && (this.field_2035.field_1761.method_2920() != class_1934.field_9219 || this.method_17534(this.field_2035.field_1765))) {
-            if (gameOptions.field_1866 && !gameOptions.field_1842 && !this.field_2035.field_1724.method_7302() && !(Boolean)gameOptions.method_42442().method_41753()) {
+            if (gameOptions.field_1866 && !gameOptions.field_1842 && !this.field_2035.field_1724.method_7302() && !gameOptions.method_42442().method_41753()) {
                 class_4184 camera = this.field_2035.field_1773.method_19418();
                 class_4587 matrixStack = RenderSystem.getModelViewStack();
                 matrixStack.method_22903();
                 matrixStack.method_34425(context.method_51448().method_23760().method_23761());
-                matrixStack.method_46416((float)(this.field_2011 / 2), (float)(this.field_2029 / 2), 0.0F);
+                matrixStack.method_46416(this.field_2011 / 2, this.field_2029 / 2, 0.0F);
                 matrixStack.method_22907(class_7833.field_40713.rotationDegrees(camera.method_19329()));
                 matrixStack.method_22907(class_7833.field_40716.rotationDegrees(camera.method_19330()));
                 matrixStack.method_22905(-1.0F, -1.0F, -1.0F);
