@@ -331,7 +331,7 @@ public abstract class CompactHUDMixin {
             this.field_2034.method_43052(this.field_2042 * 312871);
 
             class_1702 hungerManager = playerEntity.method_7344();
-            int m = hungerManager.method_7586();
+            int foodLevel = hungerManager.method_7586();
             int s = this.field_2011 / 2 - 91;
             int baseX = this.field_2011 / 2 + 91;
 
@@ -376,7 +376,7 @@ public abstract class CompactHUDMixin {
                 int foodTextX = baseX - 9;
                 int foodTextY = foodY + 1;
 
-                String foodLevelText = String.valueOf(m / 2.0F);
+                String foodLevelText = String.valueOf(foodLevel / 2.0F);
                 int foodTextWidth = this.method_1756().method_1727(foodLevelText);
                 foodTextX = foodTextX - foodTextWidth;
 
@@ -400,16 +400,16 @@ public abstract class CompactHUDMixin {
             }
 
             this.field_2035.method_16011().method_15405("air");
-            int audit = playerEntity.method_5748();
-            int bar = Math.min(playerEntity.method_5669(), audit);
+            int maxAir = playerEntity.method_5748();
+            int air = Math.min(playerEntity.method_5669(), maxAir);
 
-            if (playerEntity.method_5777(class_3486.field_15517) || bar < audit) {
+            if (playerEntity.method_5777(class_3486.field_15517) || air < maxAir) {
 
                 int h = this.method_1733(mountHearts) - 1;
                 rowY -= h * 10;
 
-                int bubbles = class_3532.method_15384((double)(bar - 2) * 10.0 / (double)audit);
-                int currentBubbles = class_3532.method_15384((double)bar * 10.0 / (double)audit) - bubbles;
+                int bubbles = class_3532.method_15384((double)(air - 2) * 10.0 / (double)maxAir);
+                int currentBubbles = class_3532.method_15384((double)air * 10.0 / (double)maxAir) - bubbles;
 
                 int airX = baseX - 48;
                 int airY = this.field_2029 - 32;
@@ -417,7 +417,7 @@ public abstract class CompactHUDMixin {
                 int airTextY = airY + 1;
 
                 // remaining air in seconds (air is counted in ticks)
-                float seconds = bar / 20.0F;
+                float seconds = air / 20.0F;
                 String airText = String.format("%.1fs", seconds);
 
                 int airTextWidth = this.method_1756().method_1727(airText);
@@ -438,20 +438,20 @@ public abstract class CompactHUDMixin {
 
         this.field_2035.field_1724.method_7349();
         float experienceProgress = this.field_2035.field_1724.field_7510;
-        int five = (int)(experienceProgress * 10.0F);
+        int progressTenths = (int)(experienceProgress * 10.0F);
 
         this.field_2035.method_16011().method_15407();
         if (this.field_2035.field_1724.field_7520 > 0) {
             this.field_2035.method_16011().method_15396("expLevel");
-            String arg = this.field_2035.field_1724.field_7520 + "." + five;
-            int bar = (this.field_2011 - this.method_1756().method_1727(arg)) / 2;
-            int invokeX = this.field_2029 - 31;
+            String levelText = this.field_2035.field_1724.field_7520 + "." + progressTenths;
+            int levelTextX = (this.field_2011 - this.method_1756().method_1727(levelText)) / 2;
+            int levelTextY = this.field_2029 - 31;
 
-            context.method_51433(this.method_1756(), arg, bar + 1, invokeX, 0x000000, false);
-            context.method_51433(this.method_1756(), arg, bar - 1, invokeX, 0x000000, false);
-            context.method_51433(this.method_1756(), arg, bar, invokeX + 1, 0x000000, false);
-            context.method_51433(this.method_1756(), arg, bar,invokeX - 1, 0x000000, false);
-            context.method_51433(this.method_1756(), arg, bar, invokeX, 8453920, false);
+            context.method_51433(this.method_1756(), levelText, levelTextX + 1, levelTextY, 0x000000, false);
+            context.method_51433(this.method_1756(), levelText, levelTextX - 1, levelTextY, 0x000000, false);
+            context.method_51433(this.method_1756(), levelText, levelTextX, levelTextY + 1, 0x000000, false);
+            context.method_51433(this.method_1756(), levelText, levelTextX,levelTextY - 1, 0x000000, false);
+            context.method_51433(this.method_1756(), levelText, levelTextX, levelTextY, 8453920, false);
             this.field_2035.method_16011().method_15407();
         }
 
@@ -535,12 +535,12 @@ public abstract class CompactHUDMixin {
         drawHeart_(context, HeartType.CONTAINER, x - 2, textY - 1, offsetV, blinking, false);
         drawHeart_(context, heartType, x - 2, textY - 1, offsetV, blinking, false);
 
-        String bars = String.valueOf((lastHealth + absorption) / 2.0F);
-        context.method_51433(this.method_1756(), bars, x + 9 + 1, textY, 0x000000, false);
-        context.method_51433(this.method_1756(), bars, x + 9 - 1, textY, 0x000000, false);
-        context.method_51433(this.method_1756(), bars, x + 9, textY + 1, 0x000000, false);
-        context.method_51433(this.method_1756(), bars,x + 9, textY - 1, 0x000000, false);
-        context.method_51433(this.method_1756(), bars, x + 9, textY, color, false);
+        String healthText = String.valueOf((lastHealth + absorption) / 2.0F);
+        context.method_51433(this.method_1756(), healthText, x + 9 + 1, textY, 0x000000, false);
+        context.method_51433(this.method_1756(), healthText, x + 9 - 1, textY, 0x000000, false);
+        context.method_51433(this.method_1756(), healthText, x + 9, textY + 1, 0x000000, false);
+        context.method_51433(this.method_1756(), healthText,x + 9, textY - 1, 0x000000, false);
+        context.method_51433(this.method_1756(), healthText, x + 9, textY, color, false);
     }
 
     /**
