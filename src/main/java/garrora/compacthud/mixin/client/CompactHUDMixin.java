@@ -131,7 +131,6 @@ public abstract class CompactHUDMixin {
 
             int backgroundColor = 0xA0000000;
             int selectedSlotIndicatorColor = 0xA0FFFFFF;
-            int selectedSlotColor = 0xA0707070;
 
             context.method_51448().method_22903();
             context.method_51448().method_46416(0f, 0f,  -90f);
@@ -340,9 +339,7 @@ public abstract class CompactHUDMixin {
             int absorption = class_3532.method_15386(playerEntity.method_6067());
             int rows = class_3532.method_15386((maxHealth + absorption) / 2.0F / 10.0F);
             int rowHeight = Math.max(10 - (rows - 2), 3);
-            int healthRowsTop = baseY - (rows - 1) * rowHeight - 10;
 
-            int rowY = baseY - 10;
             int armor = playerEntity.method_6096();
             int regeneratingHeartIndex = -1;
             if (playerEntity.method_6059(class_1294.field_5924)) {
@@ -395,7 +392,6 @@ public abstract class CompactHUDMixin {
 
                 context.method_25302(field_44654, foodX, foodY, 16 + texId * 9, 27, 9, 9);
                 context.method_25302(field_44654, foodX, foodY, k + 36, 27, 9, 9);
-                rowY = rowY - 10;
 
             }
 
@@ -404,12 +400,6 @@ public abstract class CompactHUDMixin {
             int air = Math.min(playerEntity.method_5669(), maxAir);
 
             if (playerEntity.method_5777(class_3486.field_15517) || air < maxAir) {
-
-                int h = this.method_1733(mountHearts) - 1;
-                rowY -= h * 10;
-
-                int bubbles = class_3532.method_15384((double)(air - 2) * 10.0 / (double)maxAir);
-                int currentBubbles = class_3532.method_15384((double)air * 10.0 / (double)maxAir) - bubbles;
 
                 int airX = baseX - 48;
                 int airY = this.field_2029 - 32;
@@ -466,7 +456,6 @@ public abstract class CompactHUDMixin {
             if (mountHearts != 0) {
                 int health = (int)Math.ceil(livingEntity.method_6032());
                 this.field_2035.method_16011().method_15405("mountHealth");
-                int k = this.field_2011 / 2 - 91;
                 int l = this.field_2011 / 2 + 91;
 
                 int mountHealthX = l - 7;
