@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The HUD jobs, each through a frame of class_329 with CompactHUDMixin applied by the loader.
+ * Each part of the compact HUD, drawn through a frame of class_329 with CompactHUDMixin applied by the loader.
  */
 class CompactHUDTest {
     private static final String ICONS = "texture minecraft:textures/gui/icons.png ";
