@@ -112,10 +112,6 @@ public class class_329 {
         return entity == null ? 0 : (int)(entity.maxHealth + 0.5F) / 2;
     }
 
-    protected int method_1733(int hearts) {
-        return (int)Math.ceil(hearts / 10.0);
-    }
-
     protected boolean method_17534(class_239 hitResult) {
         return hitResult != null && hitResult.entity != null;
     }

@@ -107,9 +107,6 @@ public abstract class CompactHUDMixin {
     private int field_2033;
 
     @Shadow
-    protected abstract int method_1733(int value);
-
-    @Shadow
     protected abstract boolean method_17534(class_239 hitResult);
     // endregion
 
